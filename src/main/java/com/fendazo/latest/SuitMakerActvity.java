@@ -25,6 +25,9 @@ import com.fendazo.latest.folders.ZoomInZoomOut;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public abstract class SuitMakerActvity extends  BaseMentActivity {
 
@@ -266,8 +269,8 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
 
         @Override
         public void run() {
-            // Runs on the worker thread and reads the view's drawing cache there; the dialog
-            // dismissal and the listener are posted back to the UI thread.
+            // Runs on the worker thread, which writes the snapshot that getFilePath takes on the UI
+            // thread; the dialog dismissal and the listener are posted back to the UI thread.
             final String path = getFilePath();
             SuitMakerActvity.this.runOnUiThread(new Runnable() {
                 @Override
@@ -276,8 +279,8 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
                         pDialog.dismiss();
                     }
                     pDialog = null;
-                    // Receives null when no gallery file could be created; EditSaved then does
-                    // nothing, so no toast or follow-up screen appears.
+                    // Receives null when no gallery file could be created or written; EditSaved
+                    // then does nothing, so no toast or follow-up screen appears.
                     listenerSave.onSaveDone(path);
                 }
             });
@@ -286,29 +289,46 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
 
     public String getFilePath() {
 
-        View v1 = findViewById(R.id.frame_suit);
-        v1.setDrawingCacheEnabled(true);
-        v1.buildDrawingCache();
-        Bitmap bitmap = v1.getDrawingCache();
-        // The mutable copy is made and then recycled without being used; it is the cache bitmap
-        // itself that gets written as PNG.
-        Bitmap thebitmap = bitmap.copy(bitmap.getConfig(), true);
+        // The drawing cache belongs to the UI thread: it is built, copied and released there, and
+        // only the copy is written on this thread.
+        FutureTask<Bitmap> snapshot = new FutureTask<>(new Callable<Bitmap>() {
+            @Override
+            public Bitmap call() {
+                View v1 = findViewById(R.id.frame_suit);
+                v1.setDrawingCacheEnabled(true);
+                v1.buildDrawingCache();
+                Bitmap bitmap = v1.getDrawingCache();
+                Bitmap thebitmap = bitmap.copy(bitmap.getConfig(), true);
+                bitmap.recycle();
+                v1.setDrawingCacheEnabled(false);
+                return thebitmap;
+            }
+        });
+        runOnUiThread(snapshot);
+        Bitmap thebitmap;
+        try {
+            thebitmap = snapshot.get();
+        } catch (InterruptedException | ExecutionException exc) {
+            return null;
+        }
 
         File fileSavePath = BitmapPathUtills.getGalleryFile(this);
-        try {
-            FileOutputStream ostream = new FileOutputStream(fileSavePath);
-            // PNG is lossless, so the quality argument of 100 has no effect. Write failures are
-            // swallowed and the path is still returned.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
-            ostream.flush();
-            ostream.close();
-        } catch (IOException exc) {
+        if (fileSavePath != null) {
+            try {
+                FileOutputStream ostream = new FileOutputStream(fileSavePath);
+                // PNG is lossless, so the quality argument of 100 has no effect. A failed write
+                // gives null, as no file does.
+                boolean written = thebitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
+                ostream.flush();
+                ostream.close();
+                if (!written) {
+                    fileSavePath = null;
+                }
+            } catch (IOException exc) {
+                fileSavePath = null;
+            }
         }
         thebitmap.recycle();
-        // The cache bitmap is recycled before the drawing cache is disabled, so the view must not
-        // draw from that cache after this call.
-        bitmap.recycle();
-        v1.setDrawingCacheEnabled(false);
         return fileSavePath != null ? fileSavePath.getAbsolutePath() : null;
     }
 

@@ -201,14 +201,17 @@ public class SuitMakerActvityTest {
         SuitMakerActvity activity = launch(photo(200, 300));
         View frame = activity.findViewById(R.id.frame_suit);
 
-        activity.findViewById(R.id.save_edited_suit).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Field thread = SuitMakerActvity.class.getDeclaredField("thread");
-        thread.setAccessible(true);
-        ((Thread) thread.get(activity)).join(10000);
-        shadowOf(Looper.getMainLooper()).idle();
+        File galleryFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                app.getString(R.string.folder_name));
+        galleryFolder.getParentFile().mkdirs();
+        assertTrue(galleryFolder.createNewFile());
+        save(activity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
+        assertTrue(galleryFolder.delete());
+        save(activity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String path = ShadowToast.getTextOfLatestToast().replace("Picture saved at ", "");
         File saved = new File(path);
@@ -275,6 +278,21 @@ public class SuitMakerActvityTest {
 
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Save and runs the main looper until the save thread is done. */
+    private static void save(SuitMakerActvity activity) throws Exception {
+        activity.findViewById(R.id.save_edited_suit).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Field field = SuitMakerActvity.class.getDeclaredField("thread");
+        field.setAccessible(true);
+        Thread thread = (Thread) field.get(activity);
+        for (int wait = 0; wait < 1000 && thread.isAlive(); wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            thread.join(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
