@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -191,7 +192,7 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
         } else if (i == R.id.flip_edited_suit) {
             // Flipping acts on the current overlay bitmap; changing suit afterwards decodes a
             // fresh, unflipped resource.
-            bitmap = BitmapPathUtills.getinstance().orientetionOfBitmap(bitmap, 2);
+            bitmap = BitmapPathUtills.getinstance().orientetionOfBitmap(bitmap, ExifInterface.ORIENTATION_FLIP_HORIZONTAL);
             overlayPic.setImageBitmap(bitmap);
             mayBeShowBasicAdd();
         }

@@ -72,8 +72,8 @@ public class BitmapPathUtills {
     }
 
     /**
-     * The bitmap transformed as an EXIF orientation code says; 2 mirrors it left-right. Normal or
-     * unknown codes give it back as it is.
+     * The bitmap transformed as an EXIF orientation code says. Normal or unknown codes give it back
+     * as it is.
      */
     public Bitmap orientetionOfBitmap(Bitmap bitmap, int orientation) {
         Matrix matrix = new Matrix();
