@@ -69,12 +69,10 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
         // Calls an ad helper on every create; the button handlers below call mayBeShowBasicAdd
         // instead.
         ShowBasicAdd();
-        framePreview = (FrameLayout) findViewById(R.id.suit_preview);
-        overlayPic = (ImageView) findViewById(R.id.suit_image_view);
+        framePreview = findViewById(R.id.suit_preview);
+        overlayPic = findViewById(R.id.suit_image_view);
 
-        Intent i = getIntent();
-
-        Uri uri = i.getData(); // uri to get image
+        Uri uri = getIntent().getData(); // uri to get image
 
         getUriSetHolder(uri);
         bitmap = BitmapFactory.decodeResource(getResources(),
@@ -104,7 +102,7 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
         holder.setWaterMark(mainBitmap);
         // The suit overlay is made half-transparent only once a photo layer exists, so the photo
         // beneath can be lined up through it.
-        ViewCompat.setAlpha(overlayPic, (float) 0.5);
+        ViewCompat.setAlpha(overlayPic, 0.5f);
         // Centres the photo in a fixed 400x800 box rather than in the measured frame; a 300x500
         // photo gets x=50, y=150. A photo larger than the box gives a negative offset.
         int x = (mWidth - mainBitmap.getWidth()) / 2;

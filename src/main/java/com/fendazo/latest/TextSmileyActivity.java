@@ -19,7 +19,7 @@ public class TextSmileyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_text_smiley);
         Uri uri = getIntent().getData();
         if (uri != null) {
-            ImageView imageSet = (ImageView) findViewById(R.id.image_set);
+            ImageView imageSet = findViewById(R.id.image_set);
             imageSet.setImageBitmap(BitmapPathUtills.getinstance().loadScreenSizeImage(this, uri));
         }
     }
