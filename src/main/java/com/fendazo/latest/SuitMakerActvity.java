@@ -45,7 +45,7 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
     private FrameLayout framePreview;
     private ImageView overlayPic;
     private ZoomInZoomOut holder;
-    private String getFileName;
+    private String tempFilePath;
     private int mWidth = 400;
     private int mHeight = 800;
     public final int GET_PHOTO_FROM_GALLERY = 1;
@@ -152,10 +152,10 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The temporary file path is kept in a field because the camera writes to it
                     // and onActivityResult reads it back.
-                    getFileName = GetTempFilePath.getTempSavedFile(SuitMakerActvity.this).getAbsolutePath();
+                    tempFilePath = GetTempFilePath.getTempSavedFile(SuitMakerActvity.this).getAbsolutePath();
                     intent.putExtra(MediaStore.EXTRA_OUTPUT,
                             BitmapPathUtills
-                                    .forFile(SuitMakerActvity.this.getApplicationContext(), new File(getFileName)));
+                                    .forFile(SuitMakerActvity.this.getApplicationContext(), new File(tempFilePath)));
                     startActivityForResult(intent, GET_PHOTO_FROM_CAMERA);
                 } catch (Exception e) {
                     // Any failure while preparing the capture closes the whole screen rather than
@@ -335,12 +335,12 @@ public abstract class SuitMakerActvity extends  BaseMentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The camera result is only handled when a target file was set up in cameraImageOverride;
-        // without getFileName there is no image to read back.
-        if ((requestCode == GET_PHOTO_FROM_CAMERA) && (getFileName != null)) {
+        // without tempFilePath there is no image to read back.
+        if ((requestCode == GET_PHOTO_FROM_CAMERA) && (tempFilePath != null)) {
             if (resultCode == AppCompatActivity.RESULT_OK) {
                 try {
                     Uri bmPath = BitmapPathUtills.forFile(
-                            getApplicationContext(), new File(getFileName));
+                            getApplicationContext(), new File(tempFilePath));
                     HolderReset();
                     getUriSetHolder(bmPath);
                     // Returning here skips mayBeShowBasicAdd after a successful camera load. A
